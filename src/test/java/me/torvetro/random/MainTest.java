@@ -10,14 +10,15 @@ import java.io.PrintStream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class MainTest {
 
-	private static final Player admin = new Player("Al", new Location(1, 2, 3), "BR.ADMIN");
-	private static final Player bob = new Player("Bob", new Location(4, 5, 6));
+	private static final Player admin = new Player("Al", new Location(), "BR.ADMIN");
+	private static final Player bob = new Player("Bob", new Location());
 	private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 	@BeforeClass
@@ -29,9 +30,9 @@ public class MainTest {
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 	}
 
-	private static String run(Player player, String command) throws Exception {
+	private static String run(CommandSender sender, String command) throws Exception {
 		out.reset();
-		Bukkit.getServer().dispatchCommand(player, command);
+		Bukkit.getServer().dispatchCommand(sender, command);
 		return out.toString("UTF-8");
 	}
 
@@ -40,6 +41,7 @@ public class MainTest {
 		assertEquals("Al title: §6Random number / §e4\nAl: §7Random number: §e4\n", run(admin, "randomnumber 4 4"));
 		assertEquals("Al: §c/RandomNumber [min]  [max]\n", run(admin, "randomnumber 5"));
 		assertEquals("Al: §cmax cant be higher then min\n", run(admin, "randomnumber 9 2"));
+		assertEquals("Al: /randomnumber [min] [max]\n", run(admin, "randomnumber a 1"));
 	}
 
 	@Test
@@ -57,9 +59,13 @@ public class MainTest {
 	}
 
 	@Test
-	public void withoutPermission() throws Exception {
+	public void withoutPermissionOrPlayer() throws Exception {
 		assertEquals("Bob: /randomplayer\n", run(bob, "randomplayer"));
 		assertEquals("Bob: /randomnumber [min] [max]\n", run(bob, "randomnumber 1 6"));
 		assertEquals("Bob: /randomtphere\n", run(bob, "randomtphere"));
+		CommandSender console = System.out::println;
+		assertEquals("/randomplayer\n", run(console, "randomplayer"));
+		assertEquals("/randomnumber [min] [max]\n", run(console, "randomnumber 1 6"));
+		assertEquals("/randomtphere\n", run(console, "randomtphere"));
 	}
 }

@@ -39,7 +39,6 @@ public class Server {
 		players.put(player.getDisplayName(), player);
 	}
 
-	/** Loads a plug-in jar or folder by its plugin.yml and enables it. */
 	public void load(File file) throws Exception {
 		ClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, getClass().getClassLoader());
 		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
@@ -51,12 +50,11 @@ public class Server {
 		plugin.enable(new File("plugins", (String) description.get("name")));
 	}
 
-	/** Arguments: the plug-in jar, then the players as name[:permission...]. */
 	public static void main(String[] args) throws Exception {
 		Server server = Bukkit.getServer();
 		for (int i = 1; i < args.length; i++) {
 			String[] parts = args[i].split(":");
-			server.join(new Player(parts[0], new Location(i, 0, 0), Arrays.copyOfRange(parts, 1, parts.length)));
+			server.join(new Player(parts[0], new Location(), Arrays.copyOfRange(parts, 1, parts.length)));
 		}
 		server.load(new File(args[0]));
 		Scanner console = new Scanner(System.in);

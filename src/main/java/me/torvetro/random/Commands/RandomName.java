@@ -22,7 +22,7 @@ public class RandomName implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if (cmd.getName().equalsIgnoreCase("randomplayer")) {
+		if (cmd.getName().equalsIgnoreCase("randomplayer") && sender instanceof Player) {
 			Player p = (Player) sender;
 			if (p.hasPermission("BR.ADMIN")) {
 				if (args.length == 0) {
@@ -49,7 +49,7 @@ public class RandomName implements CommandExecutor {
 				
 			}
 		}
-		// False, returned for missing BR.ADMIN or any arguments, makes Bukkit show the usage text.
+		// False, returned for a non-player, missing BR.ADMIN or any arguments, makes Bukkit show the usage text.
 		return false;
 	}
 }

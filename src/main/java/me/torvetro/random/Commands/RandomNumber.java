@@ -20,7 +20,7 @@ public class RandomNumber implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if (cmd.getName().equalsIgnoreCase("randomnumber")) {
+		if (cmd.getName().equalsIgnoreCase("randomnumber") && sender instanceof Player) {
 			Player p = (Player) sender;
 			if (p.hasPermission("BR.ADMIN")) {
 				if (args.length == 0) {
@@ -32,17 +32,22 @@ public class RandomNumber implements CommandExecutor {
 					return true;
 				}
 				if (args.length == 2) {
-					Integer min = Integer.parseInt(args[0]);
-					Integer max = Integer.parseInt(args[1]);
+					Integer min, max;
+					try {
+						min = Integer.parseInt(args[0]);
+						max = Integer.parseInt(args[1]);
+					} catch (NumberFormatException e) {
+						return false;
+					}
 					if (max < min) {
 						p.sendMessage(ChatColor.RED + "max cant be higher then min");
 						return true;
 					} else {
-						// Example: min 3, max 5 calls nextInt(3), giving 0..2, plus 3 yields 3, 4
+						// Example: min 3, max 5 takes a random long mod 3, giving 0..2, plus 3 yields 3, 4
 						// or 5; equal bounds always yield min.
 						Random randomNo = new Random();
 						// random value in the inclusive range [min, max]
-						int XCoord = randomNo.nextInt((max - min) + 1) + min;
+						int XCoord = (int) (Math.floorMod(randomNo.nextLong(), (long) max - min + 1) + min);
 						String message = plugin.getConfig().getString("RandomNumber-Title").replace('&', '§').replace("%number%", String.valueOf(XCoord));
 						String submessage = plugin.getConfig().getString("RandomNumber-SubTitle").replace('&', '§').replace("%number%", String.valueOf(XCoord));
 				        p.sendTitle(message, submessage);

@@ -23,7 +23,7 @@ public class RandomTphere implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if (cmd.getName().equalsIgnoreCase("randomtphere")) {
+		if (cmd.getName().equalsIgnoreCase("randomtphere") && sender instanceof Player) {
 			Player p = (Player) sender;
 			if (p.hasPermission("BR.ADMIN")) {
 				if (args.length == 0) {

@@ -32,7 +32,7 @@ public class Player implements CommandSender {
 
 	public boolean teleport(Location location) {
 		this.location = location;
-		System.out.println(name + " is teleported to " + location);
+		System.out.println(name + " is teleported");
 		return true;
 	}
 

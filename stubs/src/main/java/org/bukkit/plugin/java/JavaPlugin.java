@@ -18,7 +18,6 @@ public abstract class JavaPlugin {
 	private File configFile;
 	private FileConfiguration config;
 
-	/** Called by the server: keeps the plug-in, gives it its folder, enables it. */
 	public final void enable(File dataFolder) {
 		plugin = this;
 		configFile = new File(dataFolder, "config.yml");
