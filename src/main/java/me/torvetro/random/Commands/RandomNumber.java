@@ -32,7 +32,7 @@ public class RandomNumber implements CommandExecutor {
 					return true;
 				}
 				if (args.length == 2) {
-					Integer min, max;
+					int min, max;
 					try {
 						min = Integer.parseInt(args[0]);
 						max = Integer.parseInt(args[1]);

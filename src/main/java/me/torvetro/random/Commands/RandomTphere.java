@@ -36,7 +36,7 @@ public class RandomTphere implements CommandExecutor {
 					int index = r.nextInt(players.size());
 					Player loc = players.get(index);
 					// The chosen player is moved, but every message below goes only to the sender.
-					loc.teleport(((Player)sender).getLocation());
+					loc.teleport(p.getLocation());
 			        // '&' is swapped before names go in, so display-name codes stay literal in
 			        // titles but apply in the chat line.
 			        String message = plugin.getConfig().getString("RandomTphere-Title").replace('&', '§').replace("%target%", loc.getDisplayName()).replace("%player%", p.getDisplayName());
