@@ -47,11 +47,11 @@ public class RandomNumber implements CommandExecutor {
 						// or 5; equal bounds always yield min.
 						Random randomNo = new Random();
 						// random value in the inclusive range [min, max]
-						int XCoord = (int) (Math.floorMod(randomNo.nextLong(), (long) max - min + 1) + min);
-						String message = plugin.getConfig().getString("RandomNumber-Title").replace('&', '§').replace("%number%", String.valueOf(XCoord));
-						String submessage = plugin.getConfig().getString("RandomNumber-SubTitle").replace('&', '§').replace("%number%", String.valueOf(XCoord));
+						int number = (int) (Math.floorMod(randomNo.nextLong(), (long) max - min + 1) + min);
+						String message = plugin.getConfig().getString("RandomNumber-Title").replace('&', '§').replace("%number%", String.valueOf(number));
+						String submessage = plugin.getConfig().getString("RandomNumber-SubTitle").replace('&', '§').replace("%number%", String.valueOf(number));
 				        p.sendTitle(message, submessage);
-				        p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("RandomNumber-Message").replace("%number%", String.valueOf(XCoord))));
+				        p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("RandomNumber-Message").replace("%number%", String.valueOf(number))));
 					}
 				}
 				// Also reached with three or more arguments, which get no reply; returning true
