@@ -33,16 +33,16 @@ public class RandomName implements CommandExecutor {
 					}
 					// pick one online player at random
 					int index = r.nextInt(players.size());
-					Player name = players.get(index);
+					Player target = players.get(index);
 					
 			        // '&' is converted before names are inserted, so codes in display names stay
 			        // literal in titles.
-			        String message = plugin.getConfig().getString("RandomPlayer-Title").replace('&', '§').replace("%target%", name.getDisplayName()).replace("%player%", p.getDisplayName());
-					String submessage = plugin.getConfig().getString("RandomPlayer-SubTitle").replace('&', '§').replace("%target%", name.getDisplayName()).replace("%player%", p.getDisplayName());
+			        String message = plugin.getConfig().getString("RandomPlayer-Title").replace('&', '§').replace("%target%", target.getDisplayName()).replace("%player%", p.getDisplayName());
+					String submessage = plugin.getConfig().getString("RandomPlayer-SubTitle").replace('&', '§').replace("%target%", target.getDisplayName()).replace("%player%", p.getDisplayName());
 			        p.sendTitle(message, submessage);
 			        // Names are inserted before translation here, so their '&' codes do apply in
 			        // chat.
-			        p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("RandomPlayer-Message").replace("%target%", name.getDisplayName()).replace("%player%", p.getDisplayName())));
+			        p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("RandomPlayer-Message").replace("%target%", target.getDisplayName()).replace("%player%", p.getDisplayName())));
 					
 					return true;
 				}

@@ -34,15 +34,15 @@ public class RandomTphere implements CommandExecutor {
 					}
 					// pick one online player at random and bring them to the sender
 					int index = r.nextInt(players.size());
-					Player loc = players.get(index);
+					Player target = players.get(index);
 					// The chosen player is moved, but every message below goes only to the sender.
-					loc.teleport(p.getLocation());
+					target.teleport(p.getLocation());
 			        // '&' is swapped before names go in, so display-name codes stay literal in
 			        // titles but apply in the chat line.
-			        String message = plugin.getConfig().getString("RandomTphere-Title").replace('&', '§').replace("%target%", loc.getDisplayName()).replace("%player%", p.getDisplayName());
-					String submessage = plugin.getConfig().getString("RandomTphere-SubTitle").replace('&', '§').replace("%target%", loc.getDisplayName()).replace("%player%", p.getDisplayName());
+			        String message = plugin.getConfig().getString("RandomTphere-Title").replace('&', '§').replace("%target%", target.getDisplayName()).replace("%player%", p.getDisplayName());
+					String submessage = plugin.getConfig().getString("RandomTphere-SubTitle").replace('&', '§').replace("%target%", target.getDisplayName()).replace("%player%", p.getDisplayName());
 			        p.sendTitle(message, submessage);
-			        p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("RandomTphere-Message").replace("%target%", loc.getDisplayName()).replace("%player%", p.getDisplayName())));
+			        p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("RandomTphere-Message").replace("%target%", target.getDisplayName()).replace("%player%", p.getDisplayName())));
 					return true;
 				}
 				
